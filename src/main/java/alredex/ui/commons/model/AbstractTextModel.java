@@ -44,8 +44,7 @@ public abstract class AbstractTextModel extends AbstractTableModel implements Te
 		if (!cell.isEmpty()) {
 			cells.add(cell);
 		}
-		readingPosition = new ReadingPosition(0, 0, 0);
-		fireTableDataChanged();
+		setScreen(0);
 	}
 
 	/** "" past the text. */
